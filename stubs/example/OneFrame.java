@@ -60,9 +60,11 @@ public class OneFrame {
 
     /** Fabric Loader's part: creates the client entrypoint that fabric.mod.json names and starts it. */
     public static void start() throws Exception {
-        final var json = new InputStreamReader(OneFrame.class.getResourceAsStream("/fabric.mod.json"));
-        final String entrypoint = JsonParser.parseReader(json).getAsJsonObject()
-            .getAsJsonObject("entrypoints").getAsJsonArray("client").get(0).getAsString();
+        final String entrypoint;
+        try (final var json = new InputStreamReader(OneFrame.class.getResourceAsStream("/fabric.mod.json"))) {
+            entrypoint = JsonParser.parseReader(json).getAsJsonObject()
+                .getAsJsonObject("entrypoints").getAsJsonArray("client").get(0).getAsString();
+        }
         ((ClientModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 

@@ -61,11 +61,19 @@ class HelpfulCrosshairModTest {
     }
 
     private static List<String> shown() throws Exception {
-        return OneFrame.frame().drawn.stream().map(d -> d.kind() + " " + d.what()).toList();
+        return shown(OneFrame.frame().drawn);
+    }
+
+    private static List<String> shown(final List<Drawn> drawn) {
+        return drawn.stream().map(d -> d.kind() + " " + d.what()).toList();
     }
 
     private static List<Float> itemsX() throws Exception {
-        return OneFrame.frame().drawn.stream().filter(d -> d.kind().equals("item")).map(d -> d.at().get(0).x).toList();
+        return itemsX(OneFrame.frame().drawn);
+    }
+
+    private static List<Float> itemsX(final List<Drawn> drawn) {
+        return drawn.stream().filter(d -> d.kind().equals("item")).map(d -> d.at().get(0).x).toList();
     }
 
     private static BlockState look(final Block block) {
@@ -172,7 +180,7 @@ class HelpfulCrosshairModTest {
         mc.level.entities.add(new OneFrame.Mob(mc.player, 0));
         final List<Drawn> drawn = OneFrame.frame().drawn;
         // Centre (213, 120): the first hint at (223, 127), its half-size item 4 px up and left.
-        assertEquals(List.of(219f, 232f, 248f, 260f), itemsX());
+        assertEquals(List.of(219f, 232f, 248f, 260f), itemsX(drawn));
         assertEquals(123f, drawn.get(0).at().get(0).y);
         assertEquals("crosshair", drawn.get(drawn.size() - 1).kind());
     }
@@ -198,7 +206,7 @@ class HelpfulCrosshairModTest {
         look(STONE);
         final List<Drawn> drawn = OneFrame.frame().drawn;
         assertEquals(List.of("item 1 pickaxe", "shape colour [255, 0, 0, 255]", "shape colour [255, 0, 0, 255]"),
-            shown().subList(0, 3));
+            shown(drawn).subList(0, 3));
         for (final Drawn bar : drawn.subList(1, 3)) {
             final var edge = bar.at().get(1).sub(bar.at().get(0));
             assertEquals(135, Math.toDegrees(Math.atan2(edge.y, edge.x)), 1);
