@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.brirotro.HelpfulCrosshairMod;
 import com.brirotro.settings.types.CrosshairHint;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -13,6 +15,8 @@ import java.nio.file.Files;
  * Loads or creates helpful_crosshair.config.json in the working directory.
  */
 public final class ConfigFile {
+    private static final Logger LOGGER = LoggerFactory.getLogger(HelpfulCrosshairMod.MOD_ID);
+
     public void init() {
         final File file = new File("helpful_crosshair.config.json");
 
@@ -43,7 +47,9 @@ public final class ConfigFile {
                     .filter(x -> x.identifier().equals(hint.identifier()))
                     .findFirst()
                     .ifPresent(x -> hint.setEnabled(x.enabled()));
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            LOGGER.warn("Could not read {}, the hints keep their defaults: {}", file, e.toString());
+        }
     }
 
     private void write(final File file, final ConfigDto config) {
