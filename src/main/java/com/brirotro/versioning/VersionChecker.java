@@ -33,7 +33,7 @@ public final class VersionChecker {
             + "?loaders=" + encode("[\"" + loader + "\"]")
             + "&game_versions=" + encode("[\"" + gameVersion + "\"]");
 
-        // No connection or a bad answer is ignored, like a broken config file.
+        // No connection or a bad answer is ignored.
         try {
             final HttpClient client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).build();
             final HttpRequest request = HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(5)).build();
